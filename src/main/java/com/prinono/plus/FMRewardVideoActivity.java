@@ -1,0 +1,133 @@
+package com.prinono.plus;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.util.Log;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSONObject;
+import com.prinono.plus.linkplug.Link;
+import com.mob68.ad.RewardVideoAd;
+import com.mob68.ad.listener.IRewardVideoAdListener;
+
+import java.util.HashMap;
+
+public class FMRewardVideoActivity extends Activity implements IRewardVideoAdListener {
+    private String appid;
+    private String adid;
+    private String key;
+    private String attach;
+
+    private RewardVideoAd mRewardVideoAd;
+    private Button mLoadAd, mLoadAdVertical;
+    private Button mShowAd;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Log.e("tag"," onCreate ");
+        setContentView(R.layout.activity_reward_video);
+        mLoadAd = (Button) findViewById(R.id.btn_reward_load);
+        mLoadAdVertical = (Button) findViewById(R.id.btn_reward_load_vertical);
+        mShowAd = (Button) findViewById(R.id.btn_reward_show);
+
+        getCodeId();
+    }
+
+
+    private void getCodeId() {
+        Intent intent = getIntent();
+        if (intent == null) {
+            Toast.makeText(this, "广告加载失败！", Toast.LENGTH_LONG).show();
+            finish();
+            return;
+        }
+        appid = intent.getStringExtra("appid");
+        adid =intent.getStringExtra("adid");
+        key =intent.getStringExtra("key");
+        attach =intent.getStringExtra("attach");
+
+        mRewardVideoAd = new RewardVideoAd(this,appid,adid,key,this);
+    }
+
+
+    /**
+     * 展示广告
+     */
+    private void loadAd() {
+        if(mRewardVideoAd.isReady()){
+            mRewardVideoAd.showAd();
+        }else{
+            Toast.makeText(this, "还未获取到广告，请在启动app时就授权，并提前初始化", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void onAdSuccess() {
+        loadAd();
+    }
+
+    @Override
+    public void onVideoPlayStart() {
+
+    }
+
+    @Override
+    public void onVideoPlayComplete() {
+
+    }
+
+    @Override
+    public void onVideoPlayError(String s) {
+
+    }
+
+    @Override
+    public void onVideoPlayClose(long l) {
+
+    }
+
+    @Override
+    public void onReward(HashMap<String, String> hashMap) {
+
+    }
+
+    @Override
+    public void onAdClick(long l) {
+
+    }
+
+    @Override
+    public void onAdFailed(String error) {
+        Toast.makeText(this, "广告加载失败！", Toast.LENGTH_LONG).show();
+        finish();
+    }
+
+    @Override
+    public void onAdPreSuccess() {
+
+    }
+
+    @Override
+    public void onLandingPageOpen() {
+
+    }
+
+    @Override
+    public void onLandingPageClose() {
+        if (Link.Callback != null) {
+            JSONObject rewardObject = new JSONObject();
+            rewardObject.put("verify", true);
+            rewardObject.put("appid", appid);
+            rewardObject.put("adid", adid);
+            rewardObject.put("key", key);
+            rewardObject.put("attach", attach);
+            Link.Callback.invoke(rewardObject);
+        }
+
+        finish();
+    }
+}

@@ -1,0 +1,106 @@
+package com.prinono.plus;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.alibaba.fastjson.JSONObject;
+import com.prinono.plus.linkplug.Link;
+import com.mintegral.msdk.out.MTGRewardVideoHandler;
+import com.mintegral.msdk.out.RewardVideoListener;
+
+public class MTGRewardVideoActivity extends Activity implements RewardVideoListener {
+    String code;
+    String UserID;
+    String attach;
+    private static final String TAG = "MTGRewardVideoActivity";
+    MTGRewardVideoHandler mMTGRewardVideoHandler;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Intent intent = getIntent();
+        if (intent == null) {
+            finish();
+            return;
+        }
+        code = intent.getStringExtra("code");
+        UserID = intent.getStringExtra("user_id");
+        attach = intent.getStringExtra("attach");
+        Log.e("tag"," ==onCreate== ");
+
+        mMTGRewardVideoHandler = new MTGRewardVideoHandler(this,"PLACEMENT_ID_PLACEHOLDER","UNIT_ID_PLACEHOLDER");
+        mMTGRewardVideoHandler.playVideoMute(2);
+        mMTGRewardVideoHandler.setRewardVideoListener(this);
+        Log.e("tag"," ==load== ");
+        mMTGRewardVideoHandler.load();
+        Log.e("tag"," ==preload== ");
+
+    }
+
+    @Override
+    public void onVideoLoadSuccess(String s, String s1) {
+        Log.e("tag"," ==onVideoLoadSuccess== ");
+
+        mMTGRewardVideoHandler.show("1",UserID);
+    }
+
+    @Override
+    public void onLoadSuccess(String placementId, String unitId) {
+        Log.e("tag"," ==onLoadSuccess== " + placementId + unitId);
+    }
+
+    @Override
+    public void onVideoLoadFail(String s) {
+        Log.e("tag"," ==onVideoLoadFail== "+ s);
+        JSONObject rewardObject = new JSONObject();
+        rewardObject.put("verify", false);
+        rewardObject.put("userid", UserID);
+        rewardObject.put("code", code);
+        rewardObject.put("attach", attach);
+        Link.Callback.invokeAndKeepAlive(rewardObject);
+        finish();
+        Log.e("tag"," ==onVideoLoadFail== CallBack Finish");
+    }
+
+    @Override
+    public void onAdShow() {
+        Log.e("tag"," ==onAdShow== ");
+    }
+
+    @Override
+    public void onAdClose(boolean isCompleteView, String RewardName, float RewardAmount) {
+        Log.e("tag"," ==onAdShow== ");
+
+    }
+
+    @Override
+    public void onShowFail(String s) {
+        Log.e("tag"," ==onShowFail== "+ s);
+    }
+
+    @Override
+    public void onVideoAdClicked(String s, String s1) {
+        Log.e("tag"," ==onVideoAdClicked== ");
+    }
+
+    @Override
+    public void onVideoComplete(String placementId, String unitId) {
+        Log.e(TAG, "onVideoComplete");
+        Log.e(TAG, "onReward");
+        JSONObject rewardObject = new JSONObject();
+        rewardObject.put("verify", true);
+        rewardObject.put("userid", UserID);
+        rewardObject.put("code", code);
+        rewardObject.put("attach", attach);
+        Link.Callback.invokeAndKeepAlive(rewardObject);
+
+        finish();
+    }
+
+    @Override
+    public void onEndcardShow(String s, String s1) {
+        Log.e("tag"," ==onEndcardShow== ");
+    }
+}

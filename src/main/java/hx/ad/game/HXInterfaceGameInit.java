@@ -1,0 +1,7 @@
+package hx.ad.game;
+
+public interface HXInterfaceGameInit {
+    void initSuccess();
+
+    void initFail();
+}
