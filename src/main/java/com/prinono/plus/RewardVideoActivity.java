@@ -15,6 +15,9 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.prinono.plus.linkplug.Link;
+import com.prinono.plus.linkplug.Linkv2;
+
+import io.dcloud.common.util.JSUtil;
 
 public class RewardVideoActivity extends Activity {
     private String mHorizontalCodeId,mVerticalCodeId;
@@ -124,6 +127,9 @@ public class RewardVideoActivity extends Activity {
                         rewardObject.put("amount", rewardAmount);
                         rewardObject.put("name", rewardName);
                         rewardObject.put("attach", attach);
+                        if (Linkv2.iWebview != null) {
+                            JSUtil.execCallback(Linkv2.iWebview, Linkv2.CallBackID, rewardObject.toJSONString(), JSUtil.OK, true);
+                        }
                         if (Link.Callback != null) {
                             Log.e("tag", "onRewardVerify :: 开始调用");
                             Link.Callback.invokeAndKeepAlive(rewardObject);

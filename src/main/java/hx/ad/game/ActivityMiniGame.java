@@ -91,7 +91,7 @@ public class ActivityMiniGame extends Activity{
         if(refreshTimer != null){
             refreshTimer.cancel();
         }
-        GameRecordUtil.saveGameTime(this, gameId, elapsedSeconds);
+        RecentGameManager.saveGameTime(this, gameId, elapsedSeconds);
         HXADGameH5.getInstance().destroyBannerAD();
         if(webView != null){
             webView.destroy();
@@ -114,7 +114,7 @@ public class ActivityMiniGame extends Activity{
             //记录当前游戏id
             HXADGameH5.sequence = gameId;
         }
-        GameRecordUtil.saveRecentGame(this, gameId);
+        RecentGameManager.saveRecentGame(this, gameId);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         //支持缩放
@@ -126,9 +126,6 @@ public class ActivityMiniGame extends Activity{
 
         //设置缓存
         webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        String appCacheDir = this.getApplicationContext().getCacheDir().getAbsolutePath();
-        webView.getSettings().setAppCachePath(appCacheDir);
-        webView.getSettings().setAppCacheEnabled(true);
         //开启本地DOM存储
         webView.getSettings().setDomStorageEnabled(true);
 

@@ -30,7 +30,7 @@ public class HXADFragmentGameList extends Fragment {
 
     private Context context;
     private List<Hxms> gameList;
-    private GameListAdapter adapter;
+    private GameSectionAdapter adapter;
     private ListView listView;
     private int getResourceId(String name, String type) {
         return getResources().getIdentifier(name, type, context.getPackageName());
@@ -71,7 +71,7 @@ public class HXADFragmentGameList extends Fragment {
                             HXADGameH5.getInstance().loadFullscreenVideoAndFinish((Activity)context,false);
                         }
 
-                        adapter = new GameListAdapter(context, buildGameList());
+                        adapter = new GameSectionAdapter((Activity) context, buildGameList());
                         listView.setAdapter(adapter);
                         //激励视频预加载
                         HXADGameH5.getInstance().loadRewardVideoAD((Activity)context,true);
@@ -93,7 +93,7 @@ public class HXADFragmentGameList extends Fragment {
     public void onResume() {
         super.onResume();
         if (adapter != null) {
-            adapter.updateData(buildGameList());
+            adapter.refresh(buildGameList());
         }
     }
 
@@ -109,10 +109,10 @@ public class HXADFragmentGameList extends Fragment {
 
             @Override
             public void onSuccess(int code, String body) {
-                GameRecordUtil.onGameListLoaded(context);
+                RecentGameManager.load(context);
                 HXADGameListResp data = JsonUtil.parseObject(body, HXADGameListResp.class);
                 gameList = data.getHxms();
-                adapter = new GameListAdapter(context, buildGameList());
+                adapter = new GameSectionAdapter((Activity) context, buildGameList());
                 listView.setAdapter(adapter);
             }
         });
@@ -135,7 +135,7 @@ public class HXADFragmentGameList extends Fragment {
     }
 
     private Hxms buildRecentPlayedItem() {
-        List<gi> data = GameRecordUtil.getRecentGames(context, HXGameData.getInstance().hxmsList);
+        List<gi> data = RecentGameManager.getRecentGames(context, HXGameData.getInstance().hxmsList);
         if (data == null) {
             return null;
         } else {

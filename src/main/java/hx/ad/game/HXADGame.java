@@ -2,6 +2,8 @@ package hx.ad.game;
 
 import android.app.Activity;
 
+import app.context.AppContextHolder;
+
 import hx.ad.HXADConfig;
 
 public class HXADGame {
@@ -18,6 +20,7 @@ public class HXADGame {
 
     public void init(Activity context,HXInterfaceGameInit cp_delegate){
         HXADConfig.IS_MINI_GAME = true;
+        new AppContextHolder(context.getApplicationContext());
         HXADGameH5.getInstance().init(context,null,null);
         HXGameData.getInstance().init(cp_delegate);
     }

@@ -29,6 +29,7 @@ public class HXADGameH5 {
     private FullscreenVideoAD fullscreenVideoAD;
     private RewardVideoAD rewardVideoAD;
     InterFaceCallJS callback;
+    InterFaceCallJS callbackF;
     private ViewGroup bannerContainer;
     public interface InterFaceCallJS{
         void onSuccess();
@@ -73,6 +74,9 @@ public class HXADGameH5 {
         fullscreenVideoAD = new FullscreenVideoAD(activity, new FullscreenVideoADListener() {
             @Override
             public void onPreload() {
+                if (callbackF != null) {
+                    callbackF.onSuccess();
+                }
             }
 
             @Override
@@ -85,10 +89,16 @@ public class HXADGameH5 {
 
             @Override
             public void onADClicked() {
+                if (callbackF != null) {
+                    callbackF.onClicked();
+                }
             }
 
             @Override
             public void onADClosed() {
+                if (callbackF != null) {
+                    callbackF.onClosed();
+                }
                 if(isPreload){
                     loadFullscreenVideoAD(activity,true);
                 }
@@ -105,7 +115,9 @@ public class HXADGameH5 {
 
             @Override
             public void onVideoComplete() {
-
+                if (callbackF != null) {
+                    callbackF.onReward();
+                }
             }
 
             @Override
@@ -118,6 +130,9 @@ public class HXADGameH5 {
 
             @Override
             public void onFailed(int eCode, AdError adError) {
+                if (callbackF != null) {
+                    callbackF.onFailed(eCode, adError);
+                }
             }
         });
         if(isPreload){
@@ -371,7 +386,7 @@ public class HXADGameH5 {
     @SuppressLint("JavascriptInterface")
     public void showFullScreenAD(final String callBackFunc ){
         HXUtils.log("请求全屏视频");
-        InterFaceCallJS callbackF = new InterFaceCallJS() {
+        callbackF = new InterFaceCallJS() {
             @Override
             public void onSuccess() {
                 notifyJs(callBackFunc, 0, 7);
@@ -451,7 +466,7 @@ public class HXADGameH5 {
      * */
     private void notifyJs( final String funcName, final int adState, final int adType) {
         HXUtils.log(HXADConfig.getADTypeMsg(adType) + ":" + HXADConfig.getADStateMsg(adState));
-        if (funcName == null) {
+        if (funcName == null || webView == null) {
             return;
         }
         activity.runOnUiThread(new Runnable() {

@@ -1,5 +1,6 @@
 package hx.ad.game;
 
+import app.context.AppContextHolder;
 import com.qq.e.o.data.HttpUtils;
 import com.qq.e.o.data.HttpUtilsCallback;
 import com.qq.e.o.utils.JsonUtil;

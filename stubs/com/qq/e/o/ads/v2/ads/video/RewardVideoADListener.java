@@ -1,0 +1,28 @@
+// Stand-in for the HX ads SDK's reward-video listener.
+package com.qq.e.o.ads.v2.ads.video;
+
+import com.qq.e.o.ads.v2.HXSdk;
+
+public interface RewardVideoADListener extends HXSdk.FailureListener {
+    void onPreload();
+
+    void onADLoad();
+
+    void onSuccess(int adIndex);
+
+    void onVideoCached();
+
+    void onADShow();
+
+    void onADExpose();
+
+    void onVideoComplete();
+
+    void onReward();
+
+    void onADClicked();
+
+    void onADClosed();
+
+    void onSkippedVideo();
+}
