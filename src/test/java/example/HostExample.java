@@ -23,6 +23,7 @@ import com.qq.e.o.data.HttpUtils;
 import com.taobao.weex.WXSDKEngine;
 import com.taobao.weex.bridge.JSCallback;
 
+import hx.ad.HXADConfig;
 import hx.ad.game.HXADFragmentGameList;
 import hx.ad.game.HXADGame;
 import hx.ad.game.HXADGameH5;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -120,8 +122,10 @@ public class HostExample {
         Activity page = Hosts.startAskedActivity();
         WebView webView = page.findViewById(id("wv_game"));
         System.out.println("10 game page loads " + shadowOf(webView).getLastLoadedUrl());
+        HXADConfig.DEBUG = true;
         ((HXADGameH5) shadowOf(webView).getJavascriptInterface("HXADH5")).showRewardVideoAD("onAd");
         shadowOf(Looper.getMainLooper()).idle();
+        ShadowLog.getLogsForTag("HXAD").forEach(l -> System.out.println("11 ad state: " + l.msg));
         System.out.println("11 page's JavaScript, last: " + shadowOf(webView).getLastLoadedUrl());
         page.findViewById(id("iv_close")).performClick();
         shadowOf(Looper.getMainLooper()).idle();

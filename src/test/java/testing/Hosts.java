@@ -15,7 +15,6 @@ import com.prinono.plus.TTAdManagerHolder;
 import com.prinono.plus.linkplug.Link;
 import com.prinono.plus.linkplug.Linkv2;
 import com.qq.e.o.ads.v2.HXSdk;
-import com.qq.e.o.ads.v2.ads.video.FullscreenVideoAD;
 import com.qq.e.o.ads.v2.ads.video.RewardVideoAD;
 import com.taobao.weex.WXSDKEngine;
 import com.taobao.weex.bridge.JSCallback;
@@ -34,13 +33,14 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** What the hosts do (hand over the Application, start what was asked for) and a fresh start for each test. */
 public final class Hosts {
     private static final Class<?>[] STATEFUL = {TTAdSdk.class, TTAdManagerHolder.class, JLibrary.class, HXSdk.class,
             MIntegralSDK.class, Link.class, Linkv2.class, HXGameData.class, HXADGameH5.class, HXADGame.class,
-            RecentGameManager.class, RewardVideoAD.class, FullscreenVideoAD.class};
+            RecentGameManager.class, RewardVideoAD.class.getSuperclass()};
 
     /** Every static state back to its start, as in a new process, and the Application handed to Weex. */
     public static void freshStart() throws Exception {
@@ -56,10 +56,16 @@ public final class Hosts {
     private static void clear(Class<?> type, Object instance) throws Exception {
         for (Field field : type.getDeclaredFields()) {
             int mods = field.getModifiers();
-            if (Modifier.isFinal(mods) || Modifier.isStatic(mods) != (instance == null)) {
+            if (Modifier.isStatic(mods) != (instance == null)) {
                 continue;
             }
             field.setAccessible(true);
+            if (Modifier.isFinal(mods)) {
+                if (field.get(instance) instanceof Map) {
+                    ((Map<?, ?>) field.get(instance)).clear();
+                }
+                continue;
+            }
             Class<?> t = field.getType();
             field.set(instance, t.isPrimitive() ? Array.get(Array.newInstance(t, 1), 0) : null);
         }

@@ -9,7 +9,7 @@ public class TTAdSdk {
 
     public static void init(Context context, String appId) {
         if (!TextUtils.isEmpty(appId)) {
-            sManager = new TTAdManager(appId);
+            sManager = new TTAdManager();
         }
     }
 

@@ -1,26 +1,5 @@
 // Stand-in for the HX ads SDK's full-screen video listener.
 package com.qq.e.o.ads.v2.ads.video;
 
-import com.qq.e.o.ads.v2.HXSdk;
-
-public interface FullscreenVideoADListener extends HXSdk.FailureListener {
-    void onPreload();
-
-    void onADLoad();
-
-    void onSuccess(int adIndex);
-
-    void onVideoCached();
-
-    void onADShow();
-
-    void onADExpose();
-
-    void onVideoComplete();
-
-    void onADClicked();
-
-    void onADClosed();
-
-    void onSkippedVideo();
+public interface FullscreenVideoADListener extends VideoADListener {
 }

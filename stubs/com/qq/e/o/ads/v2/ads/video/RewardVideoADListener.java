@@ -1,28 +1,6 @@
 // Stand-in for the HX ads SDK's reward-video listener.
 package com.qq.e.o.ads.v2.ads.video;
 
-import com.qq.e.o.ads.v2.HXSdk;
-
-public interface RewardVideoADListener extends HXSdk.FailureListener {
-    void onPreload();
-
-    void onADLoad();
-
-    void onSuccess(int adIndex);
-
-    void onVideoCached();
-
-    void onADShow();
-
-    void onADExpose();
-
-    void onVideoComplete();
-
+public interface RewardVideoADListener extends VideoADListener {
     void onReward();
-
-    void onADClicked();
-
-    void onADClosed();
-
-    void onSkippedVideo();
 }
