@@ -20,6 +20,7 @@ public class FMRewardVideoActivity extends Activity implements IRewardVideoAdLis
     private String adid;
     private String key;
     private String attach;
+    private boolean rewarded;
 
     private RewardVideoAd mRewardVideoAd;
     private Button mLoadAd, mLoadAdVertical;
@@ -87,12 +88,12 @@ public class FMRewardVideoActivity extends Activity implements IRewardVideoAdLis
 
     @Override
     public void onVideoPlayClose(long l) {
-
+        onLandingPageClose();
     }
 
     @Override
     public void onReward(HashMap<String, String> hashMap) {
-
+        rewarded = true;
     }
 
     @Override
@@ -103,7 +104,7 @@ public class FMRewardVideoActivity extends Activity implements IRewardVideoAdLis
     @Override
     public void onAdFailed(String error) {
         Toast.makeText(this, "广告加载失败！", Toast.LENGTH_LONG).show();
-        finish();
+        onLandingPageClose();
     }
 
     @Override
@@ -118,9 +119,9 @@ public class FMRewardVideoActivity extends Activity implements IRewardVideoAdLis
 
     @Override
     public void onLandingPageClose() {
-        if (Link.Callback != null) {
+        if (Link.Callback != null && !isFinishing()) {
             JSONObject rewardObject = new JSONObject();
-            rewardObject.put("verify", true);
+            rewardObject.put("verify", rewarded);
             rewardObject.put("appid", appid);
             rewardObject.put("adid", adid);
             rewardObject.put("key", key);

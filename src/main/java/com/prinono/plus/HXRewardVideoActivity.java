@@ -83,6 +83,9 @@ public class HXRewardVideoActivity extends Activity implements RewardVideoADList
     @Override
     public void onADClosed() {
             Log.e(TAG, "onADClosed");
+        if (!isFinishing()) {
+            sendNoReward();
+        }
     }
 
     @Override
@@ -93,6 +96,17 @@ public class HXRewardVideoActivity extends Activity implements RewardVideoADList
     @Override
     public void onFailed(int i, AdError adError) {
             Log.i(TAG, "onFailed, eCode=" + adError.getErrorCode() + " msg:" + adError.getErrorMsg());
+        sendNoReward();
+    }
+
+    private void sendNoReward() {
+        JSONObject rewardObject = new JSONObject();
+        rewardObject.put("verify", false);
+        rewardObject.put("userid", UserID);
+        rewardObject.put("code", code);
+        rewardObject.put("attach", attach);
+        Link.Callback.invokeAndKeepAlive(rewardObject);
+        finish();
     }
 
     @Override

@@ -72,12 +72,15 @@ public class MTGRewardVideoActivity extends Activity implements RewardVideoListe
     @Override
     public void onAdClose(boolean isCompleteView, String RewardName, float RewardAmount) {
         Log.e("tag"," ==onAdShow== ");
-
+        if (!isFinishing()) {
+            onVideoLoadFail("closed before the video completed");
+        }
     }
 
     @Override
     public void onShowFail(String s) {
         Log.e("tag"," ==onShowFail== "+ s);
+        onVideoLoadFail(s);
     }
 
     @Override

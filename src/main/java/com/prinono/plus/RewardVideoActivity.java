@@ -85,6 +85,16 @@ public class RewardVideoActivity extends Activity {
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
+                JSONObject rewardObject = new JSONObject();
+                rewardObject.put("verify", false);
+                rewardObject.put("attach", attach);
+                if (Linkv2.iWebview != null) {
+                    JSUtil.execCallback(Linkv2.iWebview, Linkv2.CallBackID, rewardObject.toJSONString(), JSUtil.OK, true);
+                }
+                if (Link.Callback != null) {
+                    Link.Callback.invokeAndKeepAlive(rewardObject);
+                }
+                finish();
             }
 
             @Override

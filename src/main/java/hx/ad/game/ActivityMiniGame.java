@@ -19,7 +19,7 @@ public class ActivityMiniGame extends Activity{
     private String gameUrl;
     private int gameId;
 
-    private int elapsedSeconds = 0;
+    private volatile int elapsedSeconds = 0;
     private Timer refreshTimer;
     private FrameLayout bannerContainer;
     @Override

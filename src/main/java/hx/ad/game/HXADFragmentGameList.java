@@ -110,8 +110,13 @@ public class HXADFragmentGameList extends Fragment {
             @Override
             public void onSuccess(int code, String body) {
                 RecentGameManager.load(context);
-                HXADGameListResp data = JsonUtil.parseObject(body, HXADGameListResp.class);
-                gameList = data.getHxms();
+                try {
+                    HXADGameListResp data = JsonUtil.parseObject(body, HXADGameListResp.class);
+                    gameList = data.getHxms();
+                } catch (RuntimeException e) {
+                    onFailed(code, e);
+                    return;
+                }
                 adapter = new GameSectionAdapter((Activity) context, buildGameList());
                 listView.setAdapter(adapter);
             }

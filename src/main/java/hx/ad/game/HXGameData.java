@@ -46,11 +46,16 @@ public class HXGameData {
         HttpUtils.sendGameListReq(req, new HttpUtilsCallback() {
             @Override
             public void onSuccess(int status, String content) {
-                initialized = true;
                 RecentGameManager.load(AppContextHolder.instance.context);
-                HXADGameListResp rsp = JsonUtil.parseObject(content, HXADGameListResp.class);
-                hxmsList = rsp.getHxms();
-                glasList = rsp.getGlas();
+                try {
+                    HXADGameListResp rsp = JsonUtil.parseObject(content, HXADGameListResp.class);
+                    hxmsList = rsp.getHxms();
+                    glasList = rsp.getGlas();
+                } catch (RuntimeException e) {
+                    onFailed(status, e);
+                    return;
+                }
+                initialized = true;
                 initCallback.initSuccess();
             }
 

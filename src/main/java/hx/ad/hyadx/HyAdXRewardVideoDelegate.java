@@ -21,6 +21,7 @@ import com.qq.e.o.utils.ILog;
 public class HyAdXRewardVideoDelegate extends BaseRewardVideoADDelegate implements IRewardVideoAD,HyAdXOpenListener {
 
     private HyAdXOpenMotivateVideoAd motivateVideoAd;
+    private final long expireTimestamp = SystemClock.elapsedRealtime() + 30 * 60 * 1000;
 
     public HyAdXRewardVideoDelegate(ai adInfo, int adRequestType, int adIndex,String mOrderId, Activity activity, RewardVideoADListener adListener) {
         super(activity, adInfo, adIndex, mOrderId, adListener);
@@ -80,7 +81,7 @@ public class HyAdXRewardVideoDelegate extends BaseRewardVideoADDelegate implemen
 
     @Override
     public long getExpireTimestamp() {
-        return SystemClock.elapsedRealtime() + 30 * 60 * 1000;
+        return expireTimestamp;
     }
 
     @Override

@@ -135,14 +135,17 @@ public class MiniGameTest {
         System.setProperty(HttpUtils.GAME_LIST_URL, new File(folder.getRoot(), "missing").toURI().toString());
         HXADGame.getInstance().init(host, cb);
         Hosts.idleUntil(() -> heard.size() == 2);
-        serve(0, 0, 0);
+        System.setProperty(HttpUtils.GAME_LIST_URL, folder.newFile().toURI().toString());
         HXADGame.getInstance().init(host, cb);
         Hosts.idleUntil(() -> heard.size() == 3);
+        serve(0, 0, 0);
+        HXADGame.getInstance().init(host, cb);
+        Hosts.idleUntil(() -> heard.size() == 4);
         assertEquals(2, HXGameData.getInstance().hxmsList.size());
 
         System.clearProperty(HttpUtils.GAME_LIST_URL);
         HXADGame.getInstance().init(host, cb);
-        assertEquals(List.of("fail", "fail", "success", "success"), heard);
+        assertEquals(List.of("fail", "fail", "fail", "success", "success"), heard);
     }
 
     @Test
@@ -183,7 +186,15 @@ public class MiniGameTest {
     }
 
     @Test
-    public void fragmentListShowsTheSameRowsAndRefreshesOnResume() throws Exception {
+    public void fragmentListLogsABadAnswerThenShowsTheRowsAndRefreshesOnResume() throws Exception {
+        System.setProperty(HttpUtils.GAME_LIST_URL, folder.newFile().toURI().toString());
+        FragmentActivity empty = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        empty.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, HXADFragmentGameList.newInstance()).commitNow();
+        Hosts.idleUntil(() -> logged("mini game failed"));
+        assertTrue(logged("mini game failed"));
+
+        serve(0, 0, 0);
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         host.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, HXADFragmentGameList.newInstance()).commitNow();

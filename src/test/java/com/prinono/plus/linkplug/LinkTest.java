@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,7 +12,12 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.duoyou.ad.openapi.DyAdListActivity;
+import com.prinono.plus.FMRewardVideoActivity;
+import com.prinono.plus.HXRewardVideoActivity;
+import com.prinono.plus.MTGRewardVideoActivity;
 import com.prinono.world.wxapi.WXEntryActivity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import io.dcloud.common.DHInterface.IWebview;
 import com.mintegral.msdk.MIntegralSDK;
@@ -23,6 +29,7 @@ import org.json.JSONArray;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,11 +86,12 @@ public class LinkTest {
     }
 
     @Test
-    public void haixingBeforeHxInitLogsTheFailureAndPaysNothing() throws Exception {
+    public void haixingBeforeHxInitReportsNoRewardAndCloses() throws Exception {
         link.haixing("c1", "u1", "a1", cb);
-        Hosts.startAskedActivity();
-        assertTrue(cb.calls.isEmpty());
+        Activity screen = Hosts.startAskedActivity();
+        assertOnlyCall("{verify:false, userid:'u1', code:'c1', attach:'a1'}");
         assertTrue(logged("RewardVideoADAct", "onFailed"));
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -118,8 +126,8 @@ public class LinkTest {
         Link.Callback = cb;
         link.reward("", "u3", "a3");
         Activity failed = Hosts.startAskedActivity();
-        assertTrue(cb.calls.isEmpty());
-        assertFalse(failed.isFinishing());
+        assertOnlyCall("{verify:false, attach:'a3'}");
+        assertTrue(failed.isFinishing());
 
         Link.Callback = null;
         link.reward("945", "u3", "a3");
@@ -141,8 +149,40 @@ public class LinkTest {
         link.feima("app", "ad", "", "a4", cb);
         Activity screen = Hosts.startAskedActivity();
         assertEquals("广告加载失败！", ShadowToast.getTextOfLatestToast());
-        assertTrue(cb.calls.isEmpty());
+        assertOnlyCall("{verify:false, appid:'app', adid:'ad', key:'', attach:'a4'}");
         assertTrue(screen.isFinishing());
+    }
+
+    /** The screen the call asks for, created without letting its ad network answer yet. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T createAsked() throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, intent).get();
+        InstrumentationRegistry.getInstrumentation().callActivityOnCreate(screen, null);
+        return screen;
+    }
+
+    @Test
+    public void closingBeforeTheRewardOrAFailedShowReportsNoReward() throws Exception {
+        link.feima("app", "ad", "key", "a4", cb);
+        FMRewardVideoActivity feima = createAsked();
+        feima.onVideoPlayClose(0);
+        link.mintegral("c2", "u2", "a2", cb);
+        MTGRewardVideoActivity closed = createAsked();
+        closed.onAdClose(false, "1", 1);
+        link.mintegral("c2", "u2", "a2", cb);
+        MTGRewardVideoActivity notShown = createAsked();
+        notShown.onShowFail("no video");
+        link.haixing("c1", "u1", "a1", cb);
+        HXRewardVideoActivity hx = createAsked();
+        hx.onADClosed();
+        assertEquals(JSON.parseArray("[{verify:false, appid:'app', adid:'ad', key:'key', attach:'a4'},"
+                + "{verify:false, userid:'u2', code:'c2', attach:'a2'}, {verify:false, userid:'u2', code:'c2', attach:'a2'},"
+                + "{verify:false, userid:'u1', code:'c1', attach:'a1'}]"), cb.calls);
+        for (Activity screen : new Activity[]{feima, closed, notShown, hx}) {
+            assertTrue(screen.isFinishing());
+        }
     }
 
     @Test
