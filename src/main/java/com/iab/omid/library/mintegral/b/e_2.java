@@ -7,49 +7,49 @@ import com.iab.omid.library.mintegral.walking.TreeWalker;
 
 public class e_2 implements com.iab.omid.library.mintegral.a.c, b.a {
 
-    private static e_2 a_4;
+    private static e_2 instance;
 
     public static e_2 a() {
-        if (a_4 == null) {
+        if (instance == null) {
             com.iab.omid.library.mintegral.a.b stateTracker = new com.iab.omid.library.mintegral.a.b();
             com.iab.omid.library.mintegral.a.e_2 sessionFactory = new com.iab.omid.library.mintegral.a.e_2();
 
-            a_4 = new e_2(sessionFactory, stateTracker);
+            instance = new e_2(sessionFactory, stateTracker);
         }
-        return a_4;
+        return instance;
     }
 
     // last reported device volume
-    private float b_3 = 0;
+    private float deviceVolume = 0;
 
-    private final com.iab.omid.library.mintegral.a.b d;
-    private final com.iab.omid.library.mintegral.a.e_2 c;
-    private com.iab.omid.library.mintegral.a.d e;
-    private a f;
+    private final com.iab.omid.library.mintegral.a.b stateTracker;
+    private final com.iab.omid.library.mintegral.a.e_2 sessionFactory;
+    private com.iab.omid.library.mintegral.a.d volumeObserver;
+    private a sessionRegistry;
 
     public e_2(com.iab.omid.library.mintegral.a.e_2 sessionFactory, com.iab.omid.library.mintegral.a.b stateTracker) {
-        this.c = sessionFactory;
-        this.d = stateTracker;
+        this.sessionFactory = sessionFactory;
+        this.stateTracker = stateTracker;
     }
 
-    private a e() {
-        if (f == null) {
-            f = a.a();
+    private a getSessionRegistry() {
+        if (sessionRegistry == null) {
+            sessionRegistry = a.a();
         }
-        return f;
+        return sessionRegistry;
     }
 
     @Override
     public void a(float volume) {
-        b_3 = volume;
-        for (com.iab.omid.library.mintegral.adsession.a session : e().c()) {
+        deviceVolume = volume;
+        for (com.iab.omid.library.mintegral.adsession.a session : getSessionRegistry().c()) {
             session.getAdSessionStatePublisher().a(volume);
         }
     }
 
     public void a(Context context) {
-        com.iab.omid.library.mintegral.a.a appState = d.a();
-        e = c.a(new Handler(), context, appState, this);
+        com.iab.omid.library.mintegral.a.a appState = stateTracker.a();
+        volumeObserver = sessionFactory.a(new Handler(), context, appState, this);
     }
 
     @Override
@@ -69,18 +69,18 @@ public class e_2 implements com.iab.omid.library.mintegral.a.c, b.a {
             TreeWalker.getInstance().a();
         }
 
-        e.a();
+        volumeObserver.a();
     }
 
     public void c() {
         TreeWalker.getInstance().b();
 
         b.a().c();
-        e.b();
+        volumeObserver.b();
     }
 
     public float d() {
-        return b_3;
+        return deviceVolume;
     }
 
 }
