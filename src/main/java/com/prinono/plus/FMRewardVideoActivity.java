@@ -31,9 +31,9 @@ public class FMRewardVideoActivity extends Activity implements IRewardVideoAdLis
         super.onCreate(savedInstanceState);
         Log.e("tag"," onCreate ");
         setContentView(R.layout.activity_reward_video);
-        mLoadAd = (Button) findViewById(R.id.btn_reward_load);
-        mLoadAdVertical = (Button) findViewById(R.id.btn_reward_load_vertical);
-        mShowAd = (Button) findViewById(R.id.btn_reward_show);
+        mLoadAd = findViewById(R.id.btn_reward_load);
+        mLoadAdVertical = findViewById(R.id.btn_reward_load_vertical);
+        mShowAd = findViewById(R.id.btn_reward_show);
 
         getCodeId();
     }
@@ -58,7 +58,7 @@ public class FMRewardVideoActivity extends Activity implements IRewardVideoAdLis
     /**
      * 展示广告
      */
-    private void loadAd() {
+    private void showAd() {
         if(mRewardVideoAd.isReady()){
             mRewardVideoAd.showAd();
         }else{
@@ -68,7 +68,7 @@ public class FMRewardVideoActivity extends Activity implements IRewardVideoAdLis
 
     @Override
     public void onAdSuccess() {
-        loadAd();
+        showAd();
     }
 
     @Override

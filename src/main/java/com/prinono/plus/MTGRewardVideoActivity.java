@@ -40,7 +40,7 @@ public class MTGRewardVideoActivity extends Activity implements RewardVideoListe
     }
 
     @Override
-    public void onVideoLoadSuccess(String s, String s1) {
+    public void onVideoLoadSuccess(String placementId, String unitId) {
         Log.e("tag"," ==onVideoLoadSuccess== ");
 
         mMTGRewardVideoHandler.show("1",UserID);
@@ -52,8 +52,8 @@ public class MTGRewardVideoActivity extends Activity implements RewardVideoListe
     }
 
     @Override
-    public void onVideoLoadFail(String s) {
-        Log.e("tag"," ==onVideoLoadFail== "+ s);
+    public void onVideoLoadFail(String error) {
+        Log.e("tag"," ==onVideoLoadFail== "+ error);
         JSONObject rewardObject = new JSONObject();
         rewardObject.put("verify", false);
         rewardObject.put("userid", UserID);
@@ -78,13 +78,13 @@ public class MTGRewardVideoActivity extends Activity implements RewardVideoListe
     }
 
     @Override
-    public void onShowFail(String s) {
-        Log.e("tag"," ==onShowFail== "+ s);
-        onVideoLoadFail(s);
+    public void onShowFail(String error) {
+        Log.e("tag"," ==onShowFail== "+ error);
+        onVideoLoadFail(error);
     }
 
     @Override
-    public void onVideoAdClicked(String s, String s1) {
+    public void onVideoAdClicked(String placementId, String unitId) {
         Log.e("tag"," ==onVideoAdClicked== ");
     }
 
@@ -103,7 +103,7 @@ public class MTGRewardVideoActivity extends Activity implements RewardVideoListe
     }
 
     @Override
-    public void onEndcardShow(String s, String s1) {
+    public void onEndcardShow(String placementId, String unitId) {
         Log.e("tag"," ==onEndcardShow== ");
     }
 }

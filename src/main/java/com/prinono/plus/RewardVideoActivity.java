@@ -35,9 +35,9 @@ public class RewardVideoActivity extends Activity {
         super.onCreate(savedInstanceState);
         Log.e("tag", "::::  RewardVideoActivity {onCreate} ");
         setContentView(R.layout.activity_reward_video);
-        mLoadAd = (Button) findViewById(R.id.btn_reward_load);
-        mLoadAdVertical = (Button) findViewById(R.id.btn_reward_load_vertical);
-        mShowAd = (Button) findViewById(R.id.btn_reward_show);
+        mLoadAd = findViewById(R.id.btn_reward_load);
+        mLoadAdVertical = findViewById(R.id.btn_reward_load_vertical);
+        mShowAd = findViewById(R.id.btn_reward_show);
         //step1:获取TTAdManager
         TTAdManager ttAdManager = TTAdManagerHolder.get();
         //step2:申请权限
