@@ -10,6 +10,8 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import hx.ad.HXADConfig;
+
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -20,7 +22,7 @@ public class ActivityMiniGame extends Activity{
     private int gameId;
 
     private volatile int elapsedSeconds = 0;
-    private Timer refreshTimer;
+    private Timer playTimer;
     private FrameLayout bannerContainer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,12 +50,12 @@ public class ActivityMiniGame extends Activity{
                     @Override
                     public void onClick(View view) {
                         //点击关闭的时候，播放广告
-                        int glatForOut = HXGameData.getInstance().getGlatForGlal(4);
-                        if(glatForOut == 2){
+                        int glatForOut = HXGameData.getInstance().getGlatForGlal(HXGameData.AD_POS.LEAVE_GAME);
+                        if(glatForOut == HXADConfig.AD_TYPE.INTERSTITIAL){
                             HXADGameH5.getInstance().showInterstitialAD(ActivityMiniGame.this,true);
-                        }else if(glatForOut == 7){
+                        }else if(glatForOut == HXADConfig.AD_TYPE.FULLSCREEN_VIDEO){
                             HXADGameH5.getInstance().loadFullscreenVideoAndFinish(ActivityMiniGame.this,true);
-                        }else if(glatForOut == 5){
+                        }else if(glatForOut == HXADConfig.AD_TYPE.REWARD_VIDEO){
                             HXADGameH5.getInstance().loadRewardVideoAndFinish(ActivityMiniGame.this,true);
                         }else{
                             finish();
@@ -65,8 +67,8 @@ public class ActivityMiniGame extends Activity{
 
 
         //开启定时器，统计游戏玩的时间
-        refreshTimer = new Timer();
-        refreshTimer.schedule(new TimerTask() {
+        playTimer = new Timer();
+        playTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 elapsedSeconds++;
@@ -75,12 +77,12 @@ public class ActivityMiniGame extends Activity{
         initWebView();
 
         //进入游戏的时候，播放广告
-        int glatForIn = HXGameData.getInstance().getGlatForGlal(3);
-        if(glatForIn == 2){
+        int glatForIn = HXGameData.getInstance().getGlatForGlal(HXGameData.AD_POS.OPEN_GAME);
+        if(glatForIn == HXADConfig.AD_TYPE.INTERSTITIAL){
             HXADGameH5.getInstance().showInterstitialAD(this,false);
-        }else if(glatForIn == 7){
+        }else if(glatForIn == HXADConfig.AD_TYPE.FULLSCREEN_VIDEO){
             HXADGameH5.getInstance().loadFullscreenVideoAndFinish(this,false);
-        }else if(glatForIn == 5){
+        }else if(glatForIn == HXADConfig.AD_TYPE.REWARD_VIDEO){
             HXADGameH5.getInstance().loadRewardVideoAndFinish(this,false);
         }
 
@@ -88,8 +90,8 @@ public class ActivityMiniGame extends Activity{
 
     @Override
     protected void onDestroy() {
-        if(refreshTimer != null){
-            refreshTimer.cancel();
+        if(playTimer != null){
+            playTimer.cancel();
         }
         RecentGameManager.saveGameTime(this, gameId, elapsedSeconds);
         HXADGameH5.getInstance().destroyBannerAD();

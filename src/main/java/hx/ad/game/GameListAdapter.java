@@ -56,11 +56,11 @@ public class GameListAdapter extends BaseAdapter {
             holder = new GameViewHolder();
             convertView = LayoutInflater.from(context).inflate(getResourceId(context,
                     "hx_item_game", "layout"), parent, false);
-            holder.icon = (ImageView) convertView.findViewById(getResourceId(context,
+            holder.icon = convertView.findViewById(getResourceId(context,
                     "iv_game_icon", "id"));
-            holder.nameView = (TextView) convertView.findViewById(getResourceId(context,
+            holder.nameView = convertView.findViewById(getResourceId(context,
                     "tv_name", "id"));
-            holder.playersView = (TextView) convertView.findViewById(getResourceId(context,
+            holder.playersView = convertView.findViewById(getResourceId(context,
                     "tv_people", "id"));
             convertView.setTag(holder);
         } else {

@@ -52,8 +52,8 @@ public class GameSectionAdapter extends BaseAdapter {
                     parent, false);
         }
         Hxms section = sections.get(position);
-        TextView nameView = (TextView) convertView.findViewById(getResourceId("tv_section_name", "id"));
-        LinearLayout gamesView = (LinearLayout) convertView.findViewById(getResourceId("ll_games", "id"));
+        TextView nameView = convertView.findViewById(getResourceId("tv_section_name", "id"));
+        LinearLayout gamesView = convertView.findViewById(getResourceId("ll_games", "id"));
         nameView.setText(section.getMn());
         gamesView.removeAllViews();
         if (section.getGs() != null) {

@@ -37,8 +37,7 @@ public class HXADFragmentGameList extends Fragment {
     }
 
     public static HXADFragmentGameList newInstance(){
-        HXADFragmentGameList iwGame = new HXADFragmentGameList();
-        return iwGame;
+        return new HXADFragmentGameList();
     }
 
     @Override
@@ -65,9 +64,9 @@ public class HXADFragmentGameList extends Fragment {
                         //初始化成功之后，预加载全屏视频
                         HXADGameH5.getInstance().loadFullscreenVideoAD((Activity)context,true);
                         //按配置预加载插屏或全屏视频
-                        if(HXGameData.getInstance().getGlatForGlal(2) == 2){
+                        if(HXGameData.getInstance().getGlatForGlal(HXGameData.AD_POS.LIST_INSERT) == HXADConfig.AD_TYPE.INTERSTITIAL){
                             HXADGameH5.getInstance().showInterstitialAD((Activity)context,false);
-                        }else if(HXGameData.getInstance().getGlatForGlal(2) == 7){
+                        }else if(HXGameData.getInstance().getGlatForGlal(HXGameData.AD_POS.LIST_INSERT) == HXADConfig.AD_TYPE.FULLSCREEN_VIDEO){
                             HXADGameH5.getInstance().loadFullscreenVideoAndFinish((Activity)context,false);
                         }
 
@@ -103,8 +102,8 @@ public class HXADFragmentGameList extends Fragment {
         request.setTerminalInfo(TInfoUtil.getTInfo(context));
         HttpUtils.sendGameListReq(request, new HttpUtilsCallback() {
             @Override
-            public void onFailed(int errCode, Throwable response) {
-                ILog.e("mini game failed:" + errCode + ", " + response.getMessage());
+            public void onFailed(int errCode, Throwable error) {
+                ILog.e("mini game failed:" + errCode + ", " + error.getMessage());
             }
 
             @Override

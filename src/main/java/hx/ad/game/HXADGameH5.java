@@ -29,7 +29,7 @@ public class HXADGameH5 {
     private FullscreenVideoAD fullscreenVideoAD;
     private RewardVideoAD rewardVideoAD;
     InterFaceCallJS callback;
-    InterFaceCallJS callbackF;
+    InterFaceCallJS fullscreenCallback;
     private ViewGroup bannerContainer;
     public interface InterFaceCallJS{
         void onSuccess();
@@ -74,8 +74,8 @@ public class HXADGameH5 {
         fullscreenVideoAD = new FullscreenVideoAD(activity, new FullscreenVideoADListener() {
             @Override
             public void onPreload() {
-                if (callbackF != null) {
-                    callbackF.onSuccess();
+                if (fullscreenCallback != null) {
+                    fullscreenCallback.onSuccess();
                 }
             }
 
@@ -89,15 +89,15 @@ public class HXADGameH5 {
 
             @Override
             public void onADClicked() {
-                if (callbackF != null) {
-                    callbackF.onClicked();
+                if (fullscreenCallback != null) {
+                    fullscreenCallback.onClicked();
                 }
             }
 
             @Override
             public void onADClosed() {
-                if (callbackF != null) {
-                    callbackF.onClosed();
+                if (fullscreenCallback != null) {
+                    fullscreenCallback.onClosed();
                 }
                 if(isPreload){
                     loadFullscreenVideoAD(activity,true);
@@ -115,8 +115,8 @@ public class HXADGameH5 {
 
             @Override
             public void onVideoComplete() {
-                if (callbackF != null) {
-                    callbackF.onReward();
+                if (fullscreenCallback != null) {
+                    fullscreenCallback.onReward();
                 }
             }
 
@@ -130,8 +130,8 @@ public class HXADGameH5 {
 
             @Override
             public void onFailed(int eCode, AdError adError) {
-                if (callbackF != null) {
-                    callbackF.onFailed(eCode, adError);
+                if (fullscreenCallback != null) {
+                    fullscreenCallback.onFailed(eCode, adError);
                 }
             }
         });
@@ -149,27 +149,27 @@ public class HXADGameH5 {
         callback = new InterFaceCallJS() {
             @Override
             public void onSuccess() {
-                notifyJs(callBackFunc, 0, 5);
+                notifyJs(callBackFunc, HXADConfig.AD_STATE.LOAD_SUCCESS, HXADConfig.AD_TYPE.REWARD_VIDEO);
             }
 
             @Override
             public void onFailed(int eCode, AdError adError) {
-                notifyJs(callBackFunc, 1, 5);
+                notifyJs(callBackFunc, HXADConfig.AD_STATE.LOAD_FAIL, HXADConfig.AD_TYPE.REWARD_VIDEO);
             }
 
             @Override
             public void onReward() {
-                notifyJs(callBackFunc, 4, 5);
+                notifyJs(callBackFunc, HXADConfig.AD_STATE.REWARD, HXADConfig.AD_TYPE.REWARD_VIDEO);
             }
 
             @Override
             public void onClosed() {
-                notifyJs(callBackFunc, 3, 5);
+                notifyJs(callBackFunc, HXADConfig.AD_STATE.CLOSE, HXADConfig.AD_TYPE.REWARD_VIDEO);
             }
 
             @Override
             public void onClicked() {
-                notifyJs(callBackFunc, 2, 5);
+                notifyJs(callBackFunc, HXADConfig.AD_STATE.CLICK, HXADConfig.AD_TYPE.REWARD_VIDEO);
             }
         };
         if(RewardVideoAD.isPreloaded()){
@@ -353,12 +353,12 @@ public class HXADGameH5 {
 
             @Override
             public void onFailed(int eCode, AdError adError) {
-                notifyJs(callBackFunc, 1, 2);
+                notifyJs(callBackFunc, HXADConfig.AD_STATE.LOAD_FAIL, HXADConfig.AD_TYPE.INTERSTITIAL);
             }
 
             @Override
             public void onADExposure() {
-                notifyJs(callBackFunc, 0, 2);
+                notifyJs(callBackFunc, HXADConfig.AD_STATE.LOAD_SUCCESS, HXADConfig.AD_TYPE.INTERSTITIAL);
             }
 
             @Override
@@ -368,12 +368,12 @@ public class HXADGameH5 {
 
             @Override
             public void onADClosed() {
-                notifyJs(callBackFunc, 3, 2);
+                notifyJs(callBackFunc, HXADConfig.AD_STATE.CLOSE, HXADConfig.AD_TYPE.INTERSTITIAL);
             }
 
             @Override
             public void onADClicked() {
-                notifyJs(callBackFunc, 2, 2);
+                notifyJs(callBackFunc, HXADConfig.AD_STATE.CLICK, HXADConfig.AD_TYPE.INTERSTITIAL);
             }
         });
         iAD.loadAD();
@@ -386,30 +386,30 @@ public class HXADGameH5 {
     @SuppressLint("JavascriptInterface")
     public void showFullScreenAD(final String callBackFunc ){
         HXUtils.log("请求全屏视频");
-        callbackF = new InterFaceCallJS() {
+        fullscreenCallback = new InterFaceCallJS() {
             @Override
             public void onSuccess() {
-                notifyJs(callBackFunc, 0, 7);
+                notifyJs(callBackFunc, HXADConfig.AD_STATE.LOAD_SUCCESS, HXADConfig.AD_TYPE.FULLSCREEN_VIDEO);
             }
 
             @Override
             public void onFailed(int eCode, AdError adError) {
-                notifyJs(callBackFunc, 1, 7);
+                notifyJs(callBackFunc, HXADConfig.AD_STATE.LOAD_FAIL, HXADConfig.AD_TYPE.FULLSCREEN_VIDEO);
             }
 
             @Override
             public void onReward() {
-                notifyJs(callBackFunc, 4, 7);
+                notifyJs(callBackFunc, HXADConfig.AD_STATE.REWARD, HXADConfig.AD_TYPE.FULLSCREEN_VIDEO);
             }
 
             @Override
             public void onClosed() {
-                notifyJs(callBackFunc, 3, 7);
+                notifyJs(callBackFunc, HXADConfig.AD_STATE.CLOSE, HXADConfig.AD_TYPE.FULLSCREEN_VIDEO);
             }
 
             @Override
             public void onClicked() {
-                notifyJs(callBackFunc, 2, 7);
+                notifyJs(callBackFunc, HXADConfig.AD_STATE.CLICK, HXADConfig.AD_TYPE.FULLSCREEN_VIDEO);
             }
         };
         if(FullscreenVideoAD.isPreloaded()){
@@ -439,22 +439,22 @@ public class HXADGameH5 {
             @Override
             public void onFailed(int eCode, AdError adError) {
                 HXUtils.log("BannerAD onFailed, eCode=" + adError.getErrorCode() + " msg:" + adError.getErrorMsg());
-                notifyJs(callBackFunc, 1, 1);
+                notifyJs(callBackFunc, HXADConfig.AD_STATE.LOAD_FAIL, HXADConfig.AD_TYPE.BANNER);
             }
 
             @Override
             public void onADClicked() {
-                notifyJs(callBackFunc, 2, 1);
+                notifyJs(callBackFunc, HXADConfig.AD_STATE.CLICK, HXADConfig.AD_TYPE.BANNER);
             }
 
             @Override
             public void onADClosed() {
-                notifyJs(callBackFunc, 3, 1);
+                notifyJs(callBackFunc, HXADConfig.AD_STATE.CLOSE, HXADConfig.AD_TYPE.BANNER);
             }
 
             @Override
             public void onADPresent() {
-                notifyJs(callBackFunc, 0, 1);
+                notifyJs(callBackFunc, HXADConfig.AD_STATE.LOAD_SUCCESS, HXADConfig.AD_TYPE.BANNER);
             }
 
         });
@@ -493,6 +493,6 @@ public class HXADGameH5 {
     @SuppressLint("JavascriptInterface")
     public void closeBannerAD(String callBackFunc) {
         destroyBannerAD();
-        notifyJs(callBackFunc, 3, 1);
+        notifyJs(callBackFunc, HXADConfig.AD_STATE.CLOSE, HXADConfig.AD_TYPE.BANNER);
     }
 }

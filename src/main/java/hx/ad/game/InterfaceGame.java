@@ -1,5 +1,5 @@
 package hx.ad.game;
 
 public interface InterfaceGame{
-    public void gameTime(int i, int gameTime);
+    public void gameTime(int gameId, int gameTime);
 }

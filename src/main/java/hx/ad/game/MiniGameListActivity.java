@@ -27,9 +27,9 @@ public class MiniGameListActivity extends Activity {
             @Override
             public void initSuccess() {
                 HXADGameH5.getInstance().loadFullscreenVideoAD(MiniGameListActivity.this, true);
-                if (HXGameData.getInstance().getGlatForGlal(2) == 2) {
+                if (HXGameData.getInstance().getGlatForGlal(HXGameData.AD_POS.LIST_INSERT) == HXADConfig.AD_TYPE.INTERSTITIAL) {
                     HXADGameH5.getInstance().showInterstitialAD(MiniGameListActivity.this, false);
-                } else if (HXGameData.getInstance().getGlatForGlal(2) == 7) {
+                } else if (HXGameData.getInstance().getGlatForGlal(HXGameData.AD_POS.LIST_INSERT) == HXADConfig.AD_TYPE.FULLSCREEN_VIDEO) {
                     HXADGameH5.getInstance().loadFullscreenVideoAndFinish(MiniGameListActivity.this, false);
                 }
 
@@ -73,7 +73,7 @@ public class MiniGameListActivity extends Activity {
     }
 
     private void initViews() {
-        ImageView returnImage = (ImageView) findViewById(getResourceId("iv_return", "id"));
+        ImageView returnImage = findViewById(getResourceId("iv_return", "id"));
         listView = findViewById(getResourceId("lv_game", "id"));
 
         returnImage.setOnClickListener(new View.OnClickListener() {

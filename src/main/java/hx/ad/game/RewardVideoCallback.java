@@ -12,9 +12,9 @@ class RewardVideoCallback implements RewardVideoADListener {
     final boolean autoReload;
     final Activity activity;
 
-    RewardVideoCallback(HXADGameH5 h, boolean z, Activity activity) {
-        this.owner = h;
-        this.autoReload = z;
+    RewardVideoCallback(HXADGameH5 owner, boolean autoReload, Activity activity) {
+        this.owner = owner;
+        this.autoReload = autoReload;
         this.activity = activity;
 
     }
