@@ -41,12 +41,12 @@ public class HXGameData {
             return;
         }
         final HXADGameListReq req = new HXADGameListReq();
-        req.setTerminalInfo(TInfoUtil.getTInfo(AppContextHolder.instance.context));
+        req.setTerminalInfo(TInfoUtil.getTInfo(AppContextHolder.context));
 
         HttpUtils.sendGameListReq(req, new HttpUtilsCallback() {
             @Override
             public void onSuccess(int status, String content) {
-                RecentGameManager.load(AppContextHolder.instance.context);
+                RecentGameManager.load(AppContextHolder.context);
                 try {
                     HXADGameListResp rsp = JsonUtil.parseObject(content, HXADGameListResp.class);
                     hxmsList = rsp.getHxms();
