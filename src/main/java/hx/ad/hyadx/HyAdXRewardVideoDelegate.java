@@ -14,6 +14,8 @@ import com.qq.e.o.ads.v2.pi.IRewardVideoAD;
 import com.qq.e.o.d.m.ai;
 import com.qq.e.o.utils.ILog;
 
+import hx.ad.HXADConfig;
+
 /**
  * HyAdX 激励视频广告
  */
@@ -40,8 +42,7 @@ public class HyAdXRewardVideoDelegate extends BaseRewardVideoADDelegate implemen
 
     private void requestVideoAd(ai adInfo, int adRequestType) {
 
-        // 5: 激励视频请求类型
-        if (adRequestType != 5) {
+        if (adRequestType != HXADConfig.AD_TYPE.REWARD_VIDEO) {
             handleAdReqError();
             return;
         }
@@ -52,7 +53,7 @@ public class HyAdXRewardVideoDelegate extends BaseRewardVideoADDelegate implemen
             handleAdReqError();
             return;
         }
-        adReq(mActivity.getApplicationContext(), 14, 5, mOrderId);
+        adReq(mActivity.getApplicationContext(), 14, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId);
         HyAdXSdkManager.getInstance().init(mActivity, hyAdXAppId);
         motivateVideoAd = new HyAdXOpenMotivateVideoAd(mActivity, hyPlacementId, this);
         motivateVideoAd.load();
@@ -96,7 +97,7 @@ public class HyAdXRewardVideoDelegate extends BaseRewardVideoADDelegate implemen
         if (super.mADListener != null) {
             super.mADListener.onADClicked();
         }
-        adClick(mActivity.getApplicationContext(), 14, 5, mOrderId);
+        adClick(mActivity.getApplicationContext(), 14, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId);
     }
 
     @Override
@@ -108,7 +109,7 @@ public class HyAdXRewardVideoDelegate extends BaseRewardVideoADDelegate implemen
 
     @Override
     public void onAdFailed(int code, String msg) {
-        adError(mActivity.getApplicationContext(), 14, 5, mOrderId, "0");
+        adError(mActivity.getApplicationContext(), 14, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId, "0");
         if (super.mADListener != null) {
             super.mADListener.onFailed(mAdIndex, new AdError(0, msg));
         }
@@ -127,12 +128,12 @@ public class HyAdXRewardVideoDelegate extends BaseRewardVideoADDelegate implemen
         if (super.mADListener != null) {
             super.mADListener.onADShow();
         }
-        adShow(mActivity.getApplicationContext(), 14, 5, mOrderId);
+        adShow(mActivity.getApplicationContext(), 14, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId);
     }
 
     @Override
     public void onVideoDownloadFailed(int code, String msg) {
-        adError(mActivity.getApplicationContext(), 14, 5, mOrderId, "1");
+        adError(mActivity.getApplicationContext(), 14, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId, "1");
         if (super.mADListener != null) {
             super.mADListener.onFailed(mAdIndex, new AdError(1, msg));
         }
@@ -144,7 +145,7 @@ public class HyAdXRewardVideoDelegate extends BaseRewardVideoADDelegate implemen
             super.mADListener.onVideoCached();
         }
 
-        adVideoCached(mActivity.getApplicationContext(), 14, 5, mOrderId);
+        adVideoCached(mActivity.getApplicationContext(), 14, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId);
     }
 
     @Override
@@ -158,6 +159,6 @@ public class HyAdXRewardVideoDelegate extends BaseRewardVideoADDelegate implemen
             super.mADListener.onVideoComplete();
             super.mADListener.onReward();
         }
-        adVideoComplete(mActivity.getApplicationContext(), 14, 5, mOrderId);
+        adVideoComplete(mActivity.getApplicationContext(), 14, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId);
     }
 }
